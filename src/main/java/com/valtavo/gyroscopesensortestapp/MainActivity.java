@@ -1,0 +1,63 @@
+package com.valtavo.gyroscopesensortestapp;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+
+public class MainActivity extends AppCompatActivity {
+
+    Button start_button;
+    InterstitialAd mInterstitialAd3;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        start_button=(Button)findViewById(R.id.start);
+        start_button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent =new Intent(MainActivity.this,SensorGyroActivity.class);
+                startActivity(intent);
+            }
+        });
+
+
+        // Ads are initialized before either the banner or the interstitial loads its request.
+        MobileAds.initialize(this,getString(R.string.adid));
+        AdView mAdView = (AdView) findViewById(R.id.adView);
+        mAdView.loadAd(MyApplication.getAdRequest());
+
+        mInterstitialAd3 = new InterstitialAd(this);
+        mInterstitialAd3.setAdUnitId(getString(R.string.interstitial));
+
+        mInterstitialAd3.loadAd(MyApplication.getAdRequest());
+
+        // The interstitial is shown as soon as it finishes loading, with no user action needed.
+        mInterstitialAd3.setAdListener(new AdListener()
+        {
+            public void onAdLoaded()
+            {
+                super.onAdLoaded();
+                mInterstitialAd3.show();
+            }
+        });
+    }
+
+
+    @Override
+    public void onBackPressed() {
+
+        // Back never finishes this activity here, since super is not called; the rate dialog is
+        // shown instead.
+        CustumDialog_Rate rateDilog =new CustumDialog_Rate(this);
+        rateDilog.show();
+    }
+}
