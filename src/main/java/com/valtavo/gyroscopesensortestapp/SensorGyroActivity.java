@@ -99,7 +99,7 @@ public class SensorGyroActivity extends BaseTrackActivity
     protected void onDestroy()
     {
         super.onDestroy();
-
+        sm.unregisterListener(mSensorGyroscope);
     }
 
 

@@ -29,7 +29,6 @@ public class AppTest {
         dialog.getButton(CustumDialog_Rate.BUTTON_POSITIVE).performClick();
         dialog.getButton(CustumDialog_Rate.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
-        // toUri omits ACTION_VIEW
         assertEquals("market://details?id=com.valtavo.gyroscopesensortestapp", shadowOf(activity).getNextStartedActivity().toUri(0));
         assertTrue(activity.isFinishing());
     }
@@ -49,7 +48,8 @@ public class AppTest {
         StringBuilder angles = new StringBuilder();
         activity.<CubeGLSfv>findViewById(R.id.sfv_gyro).onDrawFrame((GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(),
                 new Class<?>[] {GL10.class}, (proxy, method, args) -> method.getName().equals("glRotatef") ? angles.append(args[0] + " ") : null));
-        // the totals times 5, Y and X swapped
         assertEquals("-7.5 11.25 -2.5 ", angles.toString());
+        activity.onDestroy();
+        assertTrue(sensors.getListeners().isEmpty());
     }
 }

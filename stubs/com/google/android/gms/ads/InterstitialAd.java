@@ -1,4 +1,4 @@
-// Google Mobile Ads SDK stand-in: loads are answered on the main looper.
+// Google Mobile Ads SDK stand-in.
 package com.google.android.gms.ads;
 
 import android.content.Context;
