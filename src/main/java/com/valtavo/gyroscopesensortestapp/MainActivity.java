@@ -20,7 +20,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        start_button=(Button)findViewById(R.id.start);
+        start_button=findViewById(R.id.start);
         start_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -32,7 +32,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Ads are initialized before either the banner or the interstitial loads its request.
         MobileAds.initialize(this,getString(R.string.adid));
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         mAdView.loadAd(MyApplication.getAdRequest());
 
         mInterstitialAd3 = new InterstitialAd(this);

@@ -59,12 +59,12 @@ public class SensorGyroActivity extends BaseTrackActivity
         {
             Toast.makeText(this, "Your Device doent have GYROSCOPE Sensor", Toast.LENGTH_SHORT).show();
         }
-        AdView mAdView = (AdView) findViewById(R.id.adViewBanner);
+        AdView mAdView = findViewById(R.id.adViewBanner);
         mAdView.loadAd(MyApplication.getAdRequest());
 
         isClicked = false;
-        mGLSfv = (CubeGLSfv) findViewById(R.id.sfv_gyro);
-        tvGyrodata = (TextView) findViewById(R.id.tv_gyro_data);
+        mGLSfv = findViewById(R.id.sfv_gyro);
+        tvGyrodata = findViewById(R.id.tv_gyro_data);
 
 
 
