@@ -14,7 +14,7 @@ import com.google.android.gms.ads.MobileAds;
 public class MainActivity extends AppCompatActivity {
 
     Button start_button;
-    InterstitialAd mInterstitialAd3;
+    InterstitialAd mInterstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,18 +35,18 @@ public class MainActivity extends AppCompatActivity {
         AdView mAdView = findViewById(R.id.adView);
         mAdView.loadAd(MyApplication.getAdRequest());
 
-        mInterstitialAd3 = new InterstitialAd(this);
-        mInterstitialAd3.setAdUnitId(getString(R.string.interstitial));
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getString(R.string.interstitial));
 
-        mInterstitialAd3.loadAd(MyApplication.getAdRequest());
+        mInterstitialAd.loadAd(MyApplication.getAdRequest());
 
         // The interstitial is shown as soon as it finishes loading, with no user action needed.
-        mInterstitialAd3.setAdListener(new AdListener()
+        mInterstitialAd.setAdListener(new AdListener()
         {
             public void onAdLoaded()
             {
                 super.onAdLoaded();
-                mInterstitialAd3.show();
+                mInterstitialAd.show();
             }
         });
     }

@@ -19,7 +19,7 @@ public class AppTest {
     public void mainScreenShowsInterstitialStartsGyroscopeScreenAndRatesOnBack() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         ShadowLooper.idleMainLooper();
-        assertTrue(activity.mInterstitialAd3.wasShown());
+        assertTrue(activity.mInterstitialAd.wasShown());
         activity.findViewById(R.id.start).performClick();
         assertEquals(SensorGyroActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
