@@ -15,7 +15,7 @@ public class CubeGLSfv extends GLSurfaceView implements GLSurfaceView.Renderer {
     // Corner i is at +1 on x, y and z where bits 0, 1 and 2 of i are set; each face is a strip of four.
     private final ByteBuffer mCorners = ByteBuffer.allocateDirect(24)
             .put(new byte[] {-1, -1, -1, 1, -1, -1, -1, 1, -1, 1, 1, -1, -1, -1, 1, 1, -1, 1, -1, 1, 1, 1, 1, 1});
-    private static final byte[] FACES = {0, 1, 2, 3, 4, 5, 6, 7, 0, 1, 4, 5, 2, 3, 6, 7, 0, 2, 4, 6, 1, 3, 5, 7};
+    private final ByteBuffer mFaces = ByteBuffer.wrap(new byte[] {0, 1, 2, 3, 4, 5, 6, 7, 0, 1, 4, 5, 2, 3, 6, 7, 0, 2, 4, 6, 1, 3, 5, 7});
     private volatile float[] mAngles = new float[3]; // replaced whole, as the GL thread reads it
 
     public CubeGLSfv(Context context, AttributeSet attrs) {
@@ -56,7 +56,8 @@ public class CubeGLSfv extends GLSurfaceView implements GLSurfaceView.Renderer {
         gl.glVertexPointer(3, GL10.GL_BYTE, 0, mCorners);
         for (int f = 1; f <= 6; f++) {
             gl.glColor4f(f & 1, f >> 1 & 1, f >> 2 & 1, 1); // the bits of f as red, green and blue
-            gl.glDrawElements(GL10.GL_TRIANGLE_STRIP, 4, GL10.GL_UNSIGNED_BYTE, ByteBuffer.wrap(FACES, f * 4 - 4, 4));
+            mFaces.position(f * 4 - 4);
+            gl.glDrawElements(GL10.GL_TRIANGLE_STRIP, 4, GL10.GL_UNSIGNED_BYTE, mFaces);
         }
     }
 }
